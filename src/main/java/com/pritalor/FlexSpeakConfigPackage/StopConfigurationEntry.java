@@ -5,6 +5,7 @@ import com.pritalor.FlexSpeakEnumTypes.AudioOutputModes;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * A 20-byte stop entry: arrival mode byte at 0, arrival name at 3 to 9, departure mode byte at 10,
@@ -134,6 +135,9 @@ public class StopConfigurationEntry implements IVamConfiguration{
     @Override
     public byte[] PackConfig(){
         
+        //Clear out rawConfig
+        Arrays.fill(rawConfig, (byte) 0);
+
         //ByteBuffer
         ByteBuffer configByteBuffer = ByteBuffer.wrap(rawConfig);
 

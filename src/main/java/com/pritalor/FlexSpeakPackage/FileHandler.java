@@ -196,8 +196,7 @@ public class FileHandler
     }
 
     /**
-     * Same return rules as loadFile, but the filter offers .txt while checkNameRoute accepts only
-     * .rte, so a .txt pick returns null.
+     * Same return rules as loadFile, for a route file (.rte).
      */
     public byte[] loadRouteFile()
     {
@@ -208,9 +207,9 @@ public class FileHandler
         FC.setCurrentDirectory(FCo.getCurrentDirectory());
         FCo = FC;
 
-        FileNameExtensionFilter filter = new FileNameExtensionFilter("Plain Text (.txt)", "txt");
+        FileNameExtensionFilter filter = new FileNameExtensionFilter("Route File (.rte)", "rte");
         FCo.setFileFilter(filter);
-        FCo.setSelectedFile(new File("*.txt"));
+        FCo.setSelectedFile(new File("*.rte"));
 
         switch (FCo.showOpenDialog(null))
         {

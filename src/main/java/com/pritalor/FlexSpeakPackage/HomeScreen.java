@@ -547,14 +547,11 @@ public class HomeScreen extends JFrame {
         }
         else if(jRadioButton1.isSelected())
         {
-            JOptionPane.showMessageDialog(this, "To proceed, please select playlist folder containing desired audio files.", "Notice", JOptionPane.INFORMATION_MESSAGE);
-            JFileChooser fj = new JFileChooser();
-            fj.setCurrentDirectory(new File(".")); //open to current directory, to set desired starting directory use String parameter
-            fj.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+            String folder = choosePlaylistFolder(this);
             
-            if(fj.showOpenDialog(this)==JFileChooser.APPROVE_OPTION) //Open File
+            if(folder != null) //Open File
             {
-                gui.playlistFolderPath = fj.getSelectedFile().getAbsolutePath();
+                gui.playlistFolderPath = folder;
                 
                 if(altConfigFrame == null) {
                     altConfigFrame = new FSpeakConfigFrame(gui.playlistFolderPath);
@@ -572,6 +569,20 @@ public class HomeScreen extends JFrame {
             JOptionPane.showMessageDialog(this, "Please select a product.", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }                                        
+
+    // Asks for the playlist folder; returns its path, or null when the user cancels
+    static String choosePlaylistFolder(java.awt.Component parent){
+        JOptionPane.showMessageDialog(parent, "To proceed, please select playlist folder containing desired audio files.", "Notice", JOptionPane.INFORMATION_MESSAGE);
+        JFileChooser fj = new JFileChooser();
+        fj.setCurrentDirectory(new File(".")); //open to current directory, to set desired starting directory use String parameter
+        fj.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+        
+        if(fj.showOpenDialog(parent)==JFileChooser.APPROVE_OPTION) //Open File
+        {
+            return fj.getSelectedFile().getAbsolutePath();
+        }
+        return null;
+    }
 
     /**
      * @param args the command line arguments

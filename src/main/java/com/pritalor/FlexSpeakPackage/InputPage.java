@@ -957,9 +957,9 @@ public class InputPage extends javax.swing.JPanel {
     private void playAudio(String audioFileName, String audioFilePath) {
         //streams to mp3 file
         String path = new String();
-        // The file name is the track text plus ".mp3", joined to playlistPath with a backslash.
-        // Track ID Trk0012 plays playlistPath\Trk0012.mp3. The second parameter is not used.
-        String temp = '\\'+ audioFileName;
+        // The file name is the track text plus ".mp3", joined to playlistPath with the platform's
+        // separator. Track ID Trk0012 plays playlistPath/Trk0012.mp3. The second parameter is not used.
+        String temp = File.separator + audioFileName;
         path = playlistPath;
         path += temp +".mp3";
         System.out.println(path);

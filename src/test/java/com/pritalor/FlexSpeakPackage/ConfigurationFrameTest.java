@@ -1,0 +1,84 @@
+package com.pritalor.FlexSpeakPackage;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.swing.core.matcher.JButtonMatcher.withText;
+import static org.assertj.swing.edt.GuiActionRunner.execute;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.assertj.swing.fixture.FrameFixture;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class ConfigurationFrameTest extends SwingTestSupport {
+
+    // Stop 1 arrival message of route 1 in the VAM binary: route table at 512, 20-byte route
+    // header, then the name at byte 3 of the first stop
+    static final int FIRST_STOP_NAME = 512 + 20 + 3;
+
+    private ConfigurationFrame config;
+    private FrameFixture window;
+
+    @BeforeEach
+    void openTalkingBusConfiguration() {
+        RouteWriterAsTab.routes.clear();
+        RouteWriterAsTab.routes.addAll(Arrays.asList("NORTH", "SOUTH"));
+        config = execute(() -> new ConfigurationFrame(tmp.toString()));
+        window = show(config);
+    }
+
+    @Test
+    void saveThenLoadRestoresRoutesChimeRadioAndStops() throws Exception {
+        setFirstStopName("ABCDEFG");
+        execute(() -> {
+            config.ChimePanel.setSelectedChime((byte) 3);
+            config.ChimePanel.setSelectedRadio((byte) 2);
+        });
+        byte[] stops = execute(() -> config.InputConfigPage[8].saveInputSettings(8));
+
+        File file = tmp.resolve("tb.ims").toFile();
+        saveConfiguration(window, "TBTEST", file);
+
+        byte[] saved = Files.readAllBytes(file.toPath());
+        assertThat(saved[36]).isEqualTo((byte) 3);
+        assertThat(saved[38]).isEqualTo((byte) 2);
+        assertThat(new String(saved, 512, 5, "US-ASCII")).isEqualTo("NORTH");
+        assertThat(new String(saved, 512 + 1536, 5, "US-ASCII")).isEqualTo("SOUTH");
+        assertThat(new String(saved, FIRST_STOP_NAME, 7, "US-ASCII")).isEqualTo("ABCDEFG");
+
+        RouteWriterAsTab.routes.clear();
+        RouteWriterAsTab.routes.add("OTHER");
+        ConfigurationFrame other = execute(() -> new ConfigurationFrame(tmp.toString()));
+        FrameFixture otherWindow = show(other);
+        otherWindow.menuItemWithPath("File", "Load Configuration").click();
+        chooseFile(file);
+
+        assertThat(RouteWriterAsTab.routes).containsExactly("NORTH", "SOUTH");
+        assertThat(execute(() -> other.ChimePanel.getSelectedChime())).isEqualTo(3);
+        assertThat(execute(() -> other.ChimePanel.getSelectedRadio())).isEqualTo(2);
+        assertThat(execute(() -> other.InputConfigPage[8].saveInputSettings(8))).isEqualTo(stops);
+    }
+
+    @Test
+    void secondSaveWritesAShortenedStopNameOverZeros() throws Exception {
+        setFirstStopName("ABCDEFG");
+        saveConfiguration(window, "FIRST", tmp.resolve("first.ims").toFile());
+        setFirstStopName("XY");
+        File second = tmp.resolve("second.ims").toFile();
+        saveConfiguration(window, "SECOND", second);
+
+        byte[] saved = Files.readAllBytes(second.toPath());
+        assertThat(Arrays.copyOfRange(saved, FIRST_STOP_NAME, FIRST_STOP_NAME + 7)).isEqualTo(new byte[] { 'X', 'Y', 0, 0, 0, 0, 0 });
+    }
+
+    // Picks an audio file for the stop 1 arrival message, as the page's Load File button does
+    private void setFirstStopName(String name) throws Exception {
+        File audio = Files.createFile(tmp.resolve(name + ".mp3")).toFile();
+        window.tabbedPane().selectTab("Stops (1-4)");
+        slot(window, "Stop 1 Arrival Message").button(withText("Load File")).click();
+        chooseFile(audio);
+        slot(window, "Stop 1 Arrival Message").textBox().requireText(name);
+    }
+}

@@ -1,0 +1,166 @@
+package com.pritalor.FlexSpeakPackage;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.swing.core.matcher.JButtonMatcher.withText;
+import static org.assertj.swing.edt.GuiActionRunner.execute;
+import static org.assertj.swing.timing.Timeout.timeout;
+
+import com.fazecast.jSerialComm.SerialPort;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.timing.Condition;
+import org.assertj.swing.timing.Pause;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Load and Get on the Download tab against the module stand-in (stubs/FlexSpeakModule.java) on a
+ * pseudo-terminal pair made with socat.
+ */
+class DownloadTest extends SwingTestSupport {
+
+    static final String PORT = "/dev/ttyUSB90";
+
+    private Process socat;
+    private Process module;
+    private FrameFixture window;
+
+    @BeforeEach
+    void openHomeScreen() {
+        HomeScreen.gui = execute(() -> new HomeScreen());
+        window = show(HomeScreen.gui);
+    }
+
+    @AfterEach
+    void stopModule() throws Exception {
+        if (module != null) {
+            module.destroy();
+            module.waitFor();
+        }
+        if (socat != null) {
+            socat.destroy();
+            socat.waitFor();
+        }
+    }
+
+    @Test
+    void loadSendsTheApplicationRecords() throws Exception {
+        Path out = tmp.resolve("received.hex");
+        startModule("--out", out.toString());
+        Path hex = resource("app.hex");
+
+        load(hex);
+        pane("File loaded successfully.").okButton().click();
+        waitForLabel(window, "Done!");
+
+        assertThat(Files.readAllLines(out)).isEqualTo(Files.readAllLines(hex));
+    }
+
+    @Test
+    void loadReportsAWrongRecordChecksum() throws Exception {
+        startModule();
+
+        load(resource("bad.hex"));
+
+        close(pane("Invalid checksum").requireErrorMessage());
+    }
+
+    @Test
+    void getShowsTheModuleAndSavesItsConfiguration() throws Exception {
+        // A stored configuration whose length, 182 bytes, stands at bytes 8 to 10
+        byte[] config = new byte[182];
+        System.arraycopy("IMCF".getBytes("US-ASCII"), 0, config, 0, 4);
+        config[10] = (byte) 182;
+        config[100] = 0x5A;
+        startModule("--config", Files.write(tmp.resolve("stored.ims"), config).toString());
+
+        get();
+        JOptionPaneFixture info = pane("Save Configuration Data?");
+        assertThat(String.valueOf(info.target().getMessage())).contains("v1.00", "v2.15", "FLEXSPEAK", "0x010F");
+        info.yesButton().click();
+        File saved = tmp.resolve("module.ims").toFile();
+        chooseFile(saved);
+        waitForLabel(window, "Done!");
+
+        assertThat(Files.readAllBytes(saved.toPath())).isEqualTo(config);
+    }
+
+    @Test
+    void getWithoutAPortSaysItIsNotAvailable() {
+        window.comboBox().selectItem("None");
+        window.button(withText("Get")).click();
+
+        pane("COM port not available").okButton().click();
+    }
+
+    @Test
+    void legacyLoadSendsTheApplicationRecords() throws Exception {
+        Path out = tmp.resolve("received.hex");
+        startModule("--legacy", "--out", out.toString());
+        Path hex = resource("app.hex");
+
+        load(hex);
+        waitForLabel(window, "Done!");
+
+        assertThat(Files.readAllLines(out)).isEqualTo(Files.readAllLines(hex));
+    }
+
+    @Test
+    void legacyGetSavesTheModuleConfiguration() throws Exception {
+        // An unprogrammed module holds 200 bytes of 0xFF
+        byte[] config = new byte[200];
+        Arrays.fill(config, (byte) 0xFF);
+        startModule("--legacy", "--config", Files.write(tmp.resolve("stored.imc"), config).toString());
+
+        get();
+        JOptionPaneFixture info = pane("Save Configuration Data?");
+        assertThat(String.valueOf(info.target().getMessage())).contains("FLEXSPEAK", "Standard");
+        info.yesButton().click();
+        File saved = tmp.resolve("module.imc").toFile();
+        chooseFile(saved);
+        // The legacy Get ends with the status "File Transfer Failed" even when it succeeds
+        Pause.pause(new Condition("configuration saved") {
+            @Override
+            public boolean test() {
+                return saved.length() == config.length;
+            }
+        }, timeout(TIMEOUT));
+
+        assertThat(Files.readAllBytes(saved.toPath())).isEqualTo(config);
+    }
+
+    private void startModule(String... options) throws Exception {
+        Path end = tmp.resolve("module");
+        socat = new ProcessBuilder("socat", "pty,link=" + PORT + ",raw,echo=0", "pty,link=" + end + ",raw,echo=0").inheritIO().start();
+        while (!Files.exists(end)) {
+            Thread.sleep(50);
+        }
+        List<String> command = new ArrayList<>(Arrays.asList(
+                new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-cp", new File(SerialPort.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath(),
+                "stubs/FlexSpeakModule.java", end.toString()));
+        command.addAll(Arrays.asList(options));
+        module = new ProcessBuilder(command).inheritIO().start();
+        window.button(withText("Refresh")).click();
+        window.comboBox().selectItem("ttyUSB90");
+    }
+
+    private void load(Path hex) {
+        window.button(withText("Open File")).click();
+        chooseFile(hex.toFile());
+        window.button(withText("Load")).click();
+    }
+
+    private void get() {
+        window.button(withText("Get")).click();
+    }
+}

@@ -1,0 +1,79 @@
+package com.pritalor.FlexSpeakPackage;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.swing.core.matcher.JButtonMatcher.withText;
+import static org.assertj.swing.edt.GuiActionRunner.execute;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+
+import org.assertj.swing.finder.JFileChooserFinder;
+import org.assertj.swing.fixture.FrameFixture;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class RouteWriterAsTabTest extends SwingTestSupport {
+
+    private RouteWriterAsTab routeWriter;
+    private FrameFixture window;
+
+    @BeforeEach
+    void openRouteWriter() {
+        HomeScreen.configFrame = null;
+        RouteWriterAsTab.routes.clear();
+        routeWriter = execute(() -> new RouteWriterAsTab());
+        window = show(routeWriter);
+    }
+
+    @Test
+    void goodListOpensConfigurationWithTheRoutes() {
+        enterRoutes("NORTH\nSOUTH7");
+        window.button(withText("Create Configuration")).click();
+        pane("please select playlist folder").okButton().click();
+        chooseFile(tmp.toFile());
+
+        assertThat(RouteWriterAsTab.routes).containsExactly("NORTH", "SOUTH7");
+        assertThat(HomeScreen.configFrame).isNotNull();
+        assertThat(execute(() -> HomeScreen.configFrame.isShowing())).isTrue();
+        assertThat(execute(() -> routeWriter.isDisplayable())).isFalse();
+    }
+
+    @Test
+    void refusesNamesThatTheConfigurationCannotHold() {
+        enterRoutes("NORTH\nEIGHTCHR");
+        window.button(withText("Create Configuration")).click();
+        pane("line 2").requireErrorMessage().okButton().click();
+
+        enterRoutes("");
+        window.button(withText("Create Configuration")).click();
+        pane("at least one route").requireErrorMessage().okButton().click();
+
+        enterRoutes(String.join("\n", Collections.nCopies(71, "R")));
+        window.button(withText("Create Configuration")).click();
+        pane("Max 70 routes").requireErrorMessage().okButton().click();
+
+        assertThat(HomeScreen.configFrame).isNull();
+        assertThat(RouteWriterAsTab.routes).isEmpty();
+    }
+
+    @Test
+    void loadRoutesReadsRouteFilesOnly() throws Exception {
+        Path routeFile = Files.write(tmp.resolve("bus.rte"), "EAST\r\nWEST\r\n".getBytes("US-ASCII"));
+        window.button(withText("Load Routes")).click();
+        // The chooser lists route files
+        assertThat(JFileChooserFinder.findFileChooser().using(robot).target().getFileFilter().accept(routeFile.toFile())).isTrue();
+        chooseFile(routeFile.toFile());
+        window.textBox().requireText("EAST\nWEST\n");
+
+        Path textFile = Files.write(tmp.resolve("bus.txt"), "OTHER\n".getBytes("US-ASCII"));
+        window.button(withText("Load Routes")).click();
+        chooseFile(textFile.toFile());
+        pane("Incorrect file type.").requireErrorMessage().okButton().click();
+        window.textBox().requireText("EAST\nWEST\n");
+    }
+
+    private void enterRoutes(String text) {
+        execute(() -> window.textBox().target().setText(text));
+    }
+}

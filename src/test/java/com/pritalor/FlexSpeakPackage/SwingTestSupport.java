@@ -1,0 +1,118 @@
+package com.pritalor.FlexSpeakPackage;
+
+import static org.assertj.swing.timing.Timeout.timeout;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.ComponentFoundCondition;
+import org.assertj.swing.core.GenericTypeMatcher;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.core.matcher.JLabelMatcher;
+import org.assertj.swing.finder.JFileChooserFinder;
+import org.assertj.swing.finder.JOptionPaneFinder;
+import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JFileChooserFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JPanelFixture;
+import org.assertj.swing.timing.Pause;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Drives the program's windows and answers the dialogs they open, as a user would.
+ */
+abstract class SwingTestSupport {
+
+    static final long TIMEOUT = 30000;
+
+    protected Robot robot;
+
+    @TempDir
+    protected Path tmp;
+
+    @BeforeEach
+    void startRobot() {
+        robot = BasicRobot.robotWithNewAwtHierarchy();
+    }
+
+    @AfterEach
+    void stopRobot() {
+        robot.cleanUp();
+    }
+
+    protected FrameFixture show(JFrame frame) {
+        FrameFixture window = new FrameFixture(robot, frame);
+        window.show();
+        return window;
+    }
+
+    // Finds the showing option pane whose message holds the text
+    protected JOptionPaneFixture pane(final String text) {
+        return JOptionPaneFinder.findOptionPane(new GenericTypeMatcher<JOptionPane>(JOptionPane.class, true) {
+            @Override
+            protected boolean isMatching(JOptionPane pane) {
+                return String.valueOf(pane.getMessage()).contains(text);
+            }
+        }).withTimeout(TIMEOUT).using(robot);
+    }
+
+    // Closes a dialog that has no buttons with its window's close button
+    protected void close(JOptionPaneFixture pane) {
+        robot.close(SwingUtilities.getWindowAncestor(pane.target()));
+    }
+
+    protected void chooseFile(File file) {
+        JFileChooserFixture chooser = JFileChooserFinder.findFileChooser().withTimeout(TIMEOUT).using(robot);
+        chooser.setCurrentDirectory(file.getParentFile());
+        if (file.exists()) {
+            chooser.selectFile(file);
+        }
+        else {
+            chooser.fileNameTextBox().setText(file.getName());
+        }
+        chooser.approve();
+    }
+
+    // Saves through the window's File menu under the given configuration name
+    protected void saveConfiguration(FrameFixture window, String name, File file) {
+        window.menuItemWithPath("File", "Save Configuration").click();
+        JOptionPaneFixture namePane = pane("Enter a configuration name");
+        namePane.textBox().enterText(name);
+        namePane.okButton().click();
+        chooseFile(file);
+    }
+
+    // Finds the showing input slot of a page by the title on its border
+    protected JPanelFixture slot(FrameFixture window, final String title) {
+        return window.panel(new GenericTypeMatcher<JPanel>(JPanel.class) {
+            @Override
+            protected boolean isMatching(JPanel panel) {
+                return panel.getBorder() instanceof TitledBorder && ((TitledBorder) panel.getBorder()).getTitle().equals(title);
+            }
+        });
+    }
+
+    protected void waitForLabel(FrameFixture window, String text) {
+        Pause.pause(new ComponentFoundCondition("label " + text, robot.finder(), JLabelMatcher.withText(text), window.target()), timeout(TIMEOUT));
+    }
+
+    protected Path resource(String name) throws Exception {
+        Path file = tmp.resolve(name);
+        try (InputStream in = getClass().getResourceAsStream(name)) {
+            Files.copy(in, file, StandardCopyOption.REPLACE_EXISTING);
+        }
+        return file;
+    }
+}
