@@ -77,14 +77,24 @@ public class FlexSpeakModule {
             char confirm = (char) read(0);
             int accessLevel = read(0);
             System.out.println("Block writes confirmed with '" + confirm + "', access level " + accessLevel);
-            Thread.sleep(500);     // the program reopens its port at 1000000 baud
-            write(0x06);
+            // The program reopens its port at 1000000 baud, which drops what came before: offer
+            // the ACK every 100 ms until the first segment starts
+            int first;
+            do {
+                write(0x06);
+            } while ((first = read(100)) < 0);
             List<String> records = new ArrayList<>();
             int[] bad = null;
             boolean endOfFile = false;
-            while (!endOfFile) {
-                String line;
-                while (!(line = readLine()).startsWith(":S")) {
+            String line = (char) first + readLine();
+            // Segments of records, each ending with a ":S" line that is answered with an ACK
+            while (true) {
+                if (line.startsWith(":S")) {
+                    write(0x06);
+                    if (endOfFile) {
+                        break;
+                    }
+                } else {
                     int[] check = checkRecord(line);
                     if (bad == null && check[0] != check[1]) {
                         bad = check;
@@ -92,7 +102,7 @@ public class FlexSpeakModule {
                     endOfFile |= isEndOfFile(line);
                     records.add(line);
                 }
-                write(0x06);
+                line = readLine();
             }
             int result = bad == null ? 0x00 : 0x01;
             write('E');

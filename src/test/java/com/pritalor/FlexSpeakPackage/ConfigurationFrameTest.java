@@ -8,6 +8,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import javax.swing.JTabbedPane;
+
 import org.assertj.swing.fixture.FrameFixture;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -52,7 +54,7 @@ class ConfigurationFrameTest extends SwingTestSupport {
         RouteWriterAsTab.routes.add("OTHER");
         ConfigurationFrame other = execute(() -> new ConfigurationFrame(tmp.toString()));
         FrameFixture otherWindow = show(other);
-        otherWindow.menuItemWithPath("File", "Load Configuration").click();
+        chooseMenu(otherWindow, "File", "Load Configuration");
         chooseFile(file);
 
         assertThat(RouteWriterAsTab.routes).containsExactly("NORTH", "SOUTH");
@@ -76,8 +78,9 @@ class ConfigurationFrameTest extends SwingTestSupport {
     // Picks an audio file for the stop 1 arrival message, as the page's Load File button does
     private void setFirstStopName(String name) throws Exception {
         File audio = Files.createFile(tmp.resolve(name + ".mp3")).toFile();
-        window.tabbedPane().selectTab("Stops (1-4)");
-        slot(window, "Stop 1 Arrival Message").button(withText("Load File")).click();
+        JTabbedPane tabs = window.tabbedPane().target();
+        execute(() -> tabs.setSelectedIndex(tabs.indexOfTab("Stops (1-4)")));
+        press(slot(window, "Stop 1 Arrival Message").button(withText("Load File")));
         chooseFile(audio);
         slot(window, "Stop 1 Arrival Message").textBox().requireText(name);
     }

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JComboBox;
+
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.timing.Condition;
@@ -59,7 +61,7 @@ class DownloadTest extends SwingTestSupport {
         Path hex = resource("app.hex");
 
         load(hex);
-        pane("File loaded successfully.").okButton().click();
+        press(pane("File loaded successfully.").okButton());
         waitForLabel(window, "Done!");
 
         assertThat(Files.readAllLines(out)).isEqualTo(Files.readAllLines(hex));
@@ -86,7 +88,7 @@ class DownloadTest extends SwingTestSupport {
         get();
         JOptionPaneFixture info = pane("Save Configuration Data?");
         assertThat(String.valueOf(info.target().getMessage())).contains("v1.00", "v2.15", "FLEXSPEAK", "0x010F");
-        info.yesButton().click();
+        press(info.yesButton());
         File saved = tmp.resolve("module.ims").toFile();
         chooseFile(saved);
         waitForLabel(window, "Done!");
@@ -96,10 +98,10 @@ class DownloadTest extends SwingTestSupport {
 
     @Test
     void getWithoutAPortSaysItIsNotAvailable() {
-        window.comboBox().selectItem("None");
-        window.button(withText("Get")).click();
+        selectPort("None");
+        press(window.button(withText("Get")));
 
-        pane("COM port not available").okButton().click();
+        press(pane("COM port not available").okButton());
     }
 
     @Test
@@ -124,7 +126,7 @@ class DownloadTest extends SwingTestSupport {
         get();
         JOptionPaneFixture info = pane("Save Configuration Data?");
         assertThat(String.valueOf(info.target().getMessage())).contains("FLEXSPEAK", "Standard");
-        info.yesButton().click();
+        press(info.yesButton());
         File saved = tmp.resolve("module.imc").toFile();
         chooseFile(saved);
         // The legacy Get ends with the status "File Transfer Failed" even when it succeeds
@@ -150,17 +152,22 @@ class DownloadTest extends SwingTestSupport {
                 "stubs/FlexSpeakModule.java", end.toString()));
         command.addAll(Arrays.asList(options));
         module = new ProcessBuilder(command).inheritIO().start();
-        window.button(withText("Refresh")).click();
-        window.comboBox().selectItem("ttyUSB90");
+        press(window.button(withText("Refresh")));
+        selectPort("ttyUSB90");
+    }
+
+    private void selectPort(String port) {
+        JComboBox<?> ports = window.comboBox().target();
+        execute(() -> ports.setSelectedItem(port));
     }
 
     private void load(Path hex) {
-        window.button(withText("Open File")).click();
+        press(window.button(withText("Open File")));
         chooseFile(hex.toFile());
-        window.button(withText("Load")).click();
+        press(window.button(withText("Load")));
     }
 
     private void get() {
-        window.button(withText("Get")).click();
+        press(window.button(withText("Get")));
     }
 }

@@ -14,8 +14,12 @@ class FSpeakConfigFrameTest extends SwingTestSupport {
 
     @Test
     void saveThenLoadRestoresPagesAndVolumeSettings() throws Exception {
-        FSpeakConfigFrame config = execute(() -> new FSpeakConfigFrame(tmp.toString()));
-        FrameFixture window = show(config);
+        createConfiguration("FlexSpeak (VAM401)");
+        press(pane("please select playlist folder").okButton());
+        chooseFile(tmp.toFile());
+        FSpeakConfigFrame config = HomeScreen.altConfigFrame;
+        FrameFixture window = new FrameFixture(robot, config);
+        assertThat(config.InputConfigPage[0].playlistPath).isEqualTo(tmp.toString());
         // Page 3 (inputs 17-24): priority 1, every 30 seconds, both outputs, tracks 0042 to 0049
         byte[] page = new byte[64];
         for (int slot = 0; slot < 8; slot++) {
@@ -49,7 +53,7 @@ class FSpeakConfigFrameTest extends SwingTestSupport {
 
         FSpeakConfigFrame other = execute(() -> new FSpeakConfigFrame(tmp.toString()));
         FrameFixture otherWindow = show(other);
-        otherWindow.menuItemWithPath("File", "Load Configuration").click();
+        chooseMenu(otherWindow, "File", "Load Configuration");
         chooseFile(file);
 
         assertThat(execute(() -> allPages(other))).isEqualTo(pages);

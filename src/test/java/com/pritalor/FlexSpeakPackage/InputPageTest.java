@@ -37,7 +37,7 @@ class InputPageTest extends SwingTestSupport {
         sound.delete();
         FrameFixture window = show(execute(() -> new FSpeakConfigFrame(tmp.toString())));
 
-        slot(window, "Input 1").button(withText("Play")).click();
+        press(slot(window, "Input 1").button(withText("Play")));
 
         assertThat(robot.finder().findAll(new GenericTypeMatcher<JOptionPane>(JOptionPane.class) {
             @Override

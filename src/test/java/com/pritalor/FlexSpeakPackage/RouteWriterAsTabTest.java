@@ -22,15 +22,16 @@ class RouteWriterAsTabTest extends SwingTestSupport {
     void openRouteWriter() {
         HomeScreen.configFrame = null;
         RouteWriterAsTab.routes.clear();
-        routeWriter = execute(() -> new RouteWriterAsTab());
-        window = show(routeWriter);
+        createConfiguration("Talking Bus (VAM403)");
+        routeWriter = HomeScreen.routePanel;
+        window = new FrameFixture(robot, routeWriter);
     }
 
     @Test
     void goodListOpensConfigurationWithTheRoutes() {
         enterRoutes("NORTH\nSOUTH7");
-        window.button(withText("Create Configuration")).click();
-        pane("please select playlist folder").okButton().click();
+        press(window.button(withText("Create Configuration")));
+        press(pane("please select playlist folder").okButton());
         chooseFile(tmp.toFile());
 
         assertThat(RouteWriterAsTab.routes).containsExactly("NORTH", "SOUTH7");
@@ -42,16 +43,16 @@ class RouteWriterAsTabTest extends SwingTestSupport {
     @Test
     void refusesNamesThatTheConfigurationCannotHold() {
         enterRoutes("NORTH\nEIGHTCHR");
-        window.button(withText("Create Configuration")).click();
-        pane("line 2").requireErrorMessage().okButton().click();
+        press(window.button(withText("Create Configuration")));
+        press(pane("line 2").requireErrorMessage().okButton());
 
         enterRoutes("");
-        window.button(withText("Create Configuration")).click();
-        pane("at least one route").requireErrorMessage().okButton().click();
+        press(window.button(withText("Create Configuration")));
+        press(pane("at least one route").requireErrorMessage().okButton());
 
         enterRoutes(String.join("\n", Collections.nCopies(71, "R")));
-        window.button(withText("Create Configuration")).click();
-        pane("Max 70 routes").requireErrorMessage().okButton().click();
+        press(window.button(withText("Create Configuration")));
+        press(pane("Max 70 routes").requireErrorMessage().okButton());
 
         assertThat(HomeScreen.configFrame).isNull();
         assertThat(RouteWriterAsTab.routes).isEmpty();
@@ -60,16 +61,16 @@ class RouteWriterAsTabTest extends SwingTestSupport {
     @Test
     void loadRoutesReadsRouteFilesOnly() throws Exception {
         Path routeFile = Files.write(tmp.resolve("bus.rte"), "EAST\r\nWEST\r\n".getBytes("US-ASCII"));
-        window.button(withText("Load Routes")).click();
+        press(window.button(withText("Load Routes")));
         // The chooser lists route files
-        assertThat(JFileChooserFinder.findFileChooser().using(robot).target().getFileFilter().accept(routeFile.toFile())).isTrue();
+        assertThat(JFileChooserFinder.findFileChooser().withTimeout(TIMEOUT).using(robot).target().getFileFilter().accept(routeFile.toFile())).isTrue();
         chooseFile(routeFile.toFile());
         window.textBox().requireText("EAST\nWEST\n");
 
         Path textFile = Files.write(tmp.resolve("bus.txt"), "OTHER\n".getBytes("US-ASCII"));
-        window.button(withText("Load Routes")).click();
+        press(window.button(withText("Load Routes")));
         chooseFile(textFile.toFile());
-        pane("Incorrect file type.").requireErrorMessage().okButton().click();
+        press(pane("Incorrect file type.").requireErrorMessage().okButton());
         window.textBox().requireText("EAST\nWEST\n");
     }
 

@@ -1,5 +1,6 @@
 package com.pritalor.FlexSpeakPackage;
 
+import static org.assertj.swing.edt.GuiActionRunner.execute;
 import static org.assertj.swing.timing.Timeout.timeout;
 
 import java.io.File;
@@ -8,9 +9,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 
+import java.awt.event.MouseEvent;
+
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
@@ -18,10 +23,12 @@ import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.ComponentFoundCondition;
 import org.assertj.swing.core.GenericTypeMatcher;
 import org.assertj.swing.core.Robot;
+import org.assertj.swing.core.matcher.JButtonMatcher;
 import org.assertj.swing.core.matcher.JLabelMatcher;
 import org.assertj.swing.finder.JFileChooserFinder;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JButtonFixture;
 import org.assertj.swing.fixture.JFileChooserFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JPanelFixture;
@@ -58,6 +65,20 @@ abstract class SwingTestSupport {
         return window;
     }
 
+    // Starts Create Configuration for a device from the main window, as far as its first window
+    protected void createConfiguration(String device) {
+        HomeScreen.gui = execute(() -> new HomeScreen());
+        FrameFixture home = show(HomeScreen.gui);
+        JRadioButton radio = home.radioButton(new GenericTypeMatcher<JRadioButton>(JRadioButton.class) {
+            @Override
+            protected boolean isMatching(JRadioButton button) {
+                return button.getText().equals(device);
+            }
+        }).target();
+        execute(() -> radio.setSelected(true));
+        press(home.button(JButtonMatcher.withText("Create Configuration")));
+    }
+
     // Finds the showing option pane whose message holds the text
     protected JOptionPaneFixture pane(final String text) {
         return JOptionPaneFinder.findOptionPane(new GenericTypeMatcher<JOptionPane>(JOptionPane.class, true) {
@@ -66,6 +87,18 @@ abstract class SwingTestSupport {
                 return String.valueOf(pane.getMessage()).contains(text);
             }
         }).withTimeout(TIMEOUT).using(robot);
+    }
+
+    // Presses the button as a click does; the dialogs that it opens are answered afterwards
+    protected void press(JButtonFixture button) {
+        SwingUtilities.invokeLater(button.target()::doClick);
+        robot.waitForIdle();
+    }
+
+    // Releases the mouse on a menu item, where the windows' File menus start their work
+    protected void chooseMenu(FrameFixture window, String... path) {
+        JMenuItem item = window.menuItemWithPath(path).target();
+        SwingUtilities.invokeLater(() -> item.dispatchEvent(new MouseEvent(item, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1, 1, false, MouseEvent.BUTTON1)));
     }
 
     // Closes a dialog that has no buttons with its window's close button
@@ -82,15 +115,15 @@ abstract class SwingTestSupport {
         else {
             chooser.fileNameTextBox().setText(file.getName());
         }
-        chooser.approve();
+        press(chooser.approveButton());
     }
 
     // Saves through the window's File menu under the given configuration name
     protected void saveConfiguration(FrameFixture window, String name, File file) {
-        window.menuItemWithPath("File", "Save Configuration").click();
+        chooseMenu(window, "File", "Save Configuration");
         JOptionPaneFixture namePane = pane("Enter a configuration name");
-        namePane.textBox().enterText(name);
-        namePane.okButton().click();
+        namePane.textBox().setText(name);
+        press(namePane.okButton());
         chooseFile(file);
     }
 
