@@ -113,11 +113,7 @@ public class FlexSpeakModule {
             saveRecords(records);
         } else if (command == '5') {
             write('C');
-            write(config.length >> 16);
-            write(config.length >> 8);
-            write(config.length);
-            port.writeBytes(config, config.length);
-            System.out.println("Configuration of " + config.length + " bytes sent");
+            writeConfiguration(3);
         } else {
             System.out.println("Unknown command '" + command + "'");
         }
@@ -144,10 +140,7 @@ public class FlexSpeakModule {
         } else if (command == '5') {
             write('C');
             writeVersions(false);
-            write(config.length >> 8);
-            write(config.length);
-            port.writeBytes(config, config.length);
-            System.out.println("Configuration of " + config.length + " bytes sent");
+            writeConfiguration(2);
         } else {
             System.out.println("Unknown command '" + command + "'");
         }
@@ -165,6 +158,15 @@ public class FlexSpeakModule {
         }
         port.writeBytes(block.toByteArray(), block.size());
         System.out.println("Version data sent");
+    }
+
+    // Sends the configuration's length, big-endian in lengthBytes bytes, then the configuration
+    void writeConfiguration(int lengthBytes) {
+        for (int i = lengthBytes - 1; i >= 0; i--) {
+            write(config.length >> (8 * i));
+        }
+        port.writeBytes(config, config.length);
+        System.out.println("Configuration of " + config.length + " bytes sent");
     }
 
     // Returns the checksum that the record needs and the one it has
