@@ -81,12 +81,21 @@ abstract class SwingTestSupport {
 
     // Finds the showing option pane whose message holds the text
     protected JOptionPaneFixture pane(final String text) {
-        return JOptionPaneFinder.findOptionPane(new GenericTypeMatcher<JOptionPane>(JOptionPane.class, true) {
+        JOptionPaneFixture pane = JOptionPaneFinder.findOptionPane(new GenericTypeMatcher<JOptionPane>(JOptionPane.class, true) {
             @Override
             protected boolean isMatching(JOptionPane pane) {
                 return String.valueOf(pane.getMessage()).contains(text);
             }
         }).withTimeout(TIMEOUT).using(robot);
+        settle();
+        return pane;
+    }
+
+    // A dialog opened from another thread clears its answer once it has been shown: the test
+    // answers after that, as a user would
+    protected void settle() {
+        Pause.pause(200);
+        robot.waitForIdle();
     }
 
     // Presses the button as a click does; the dialogs that it opens are answered afterwards
@@ -108,6 +117,7 @@ abstract class SwingTestSupport {
 
     protected void chooseFile(File file) {
         JFileChooserFixture chooser = JFileChooserFinder.findFileChooser().withTimeout(TIMEOUT).using(robot);
+        settle();
         chooser.setCurrentDirectory(file.getParentFile());
         if (file.exists()) {
             chooser.selectFile(file);
