@@ -774,10 +774,9 @@ public class FileTransfer  implements Runnable
 			System.out.println(ch);
 			if(ch == 'E')
 			{
+				// legacyLoad has already set the status and re-enabled the buttons.
 				legacyLoad();
-				// legacyLoad has already finished. The throw only sends control to the catch
-				// below, which resets the status and re-enables the buttons.
-				throw new Exception();
+				return;
 			}
 
 			if (!getDownloadStatus())
@@ -868,7 +867,7 @@ public class FileTransfer  implements Runnable
 			{
 				safeTextUpdate(status, "Saving Configuration...");
 				FileHandler handler = new FileHandler();
-				handler.saveFile(config,m.formatConfigName(config),false, HomeScreen.gui);
+				handler.saveFile(config,m.formatConfigName(config).trim(),false, HomeScreen.gui);
 				
 			}
 		}

@@ -144,6 +144,7 @@ public class HomeScreen extends JFrame {
         });
 
         jButtonLoad.setText("Load");
+        jButtonLoad.setEnabled(false);
         jButtonLoad.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 jButtonLoadActionPerformed(evt);

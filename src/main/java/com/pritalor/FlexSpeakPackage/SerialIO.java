@@ -52,9 +52,8 @@ public class SerialIO
 				// Uses whatever com_port holds, so setPort must run first; an empty name means
 				// "None" or null was chosen.
 				serialPort = SerialPort.getCommPort(com_port);
-				// The result of openPort() is ignored, so this can return true even when the port
-				// did not open.
-				serialPort.openPort();
+				if(!serialPort.openPort())
+					return false;
 				// 8 data bits, one stop bit, parity 0 (none).
 				serialPort.setComPortParameters(com_baud, 8, 1, 0);
 				serialPort.setFlowControl(SerialPort.FLOW_CONTROL_DISABLED);

@@ -8,9 +8,12 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -73,6 +76,35 @@ class ConfigurationFrameTest extends SwingTestSupport {
 
         byte[] saved = Files.readAllBytes(second.toPath());
         assertThat(Arrays.copyOfRange(saved, FIRST_STOP_NAME, FIRST_STOP_NAME + 7)).isEqualTo(new byte[] { 'X', 'Y', 0, 0, 0, 0, 0 });
+    }
+
+    @Test
+    void insertThenDeleteStopMovesTheLaterStopsByOne() {
+        // Stops 1 to 4 of route 1, each message a one-letter name of its own
+        byte[] stops = new byte[64];
+        for (int message = 0; message < 8; message++) {
+            stops[8 * message] = 1;
+            stops[8 * message + 7] = (byte) ('A' + message);
+        }
+        execute(() -> config.InputConfigPage[8].loadInputSettings(stops, 8));
+
+        changeStops("Insert Stop", "Add Which Stop Number?");
+        // Stop 1 stays, stop 2 keeps a copy of itself, the old stops 2 and 3 become stops 3 and 4
+        byte[] inserted = Arrays.copyOf(stops, 64);
+        System.arraycopy(stops, 16, inserted, 32, 32);
+        assertThat(execute(() -> config.InputConfigPage[8].saveInputSettings(8))).isEqualTo(inserted);
+
+        changeStops("Delete Stop", "Delete Which Stop?");
+        assertThat(execute(() -> config.InputConfigPage[8].saveInputSettings(8))).isEqualTo(stops);
+    }
+
+    // Answers stop 2 to the number prompt of the File menu's item
+    private void changeStops(String item, String prompt) {
+        JMenuItem menuItem = window.menuItemWithPath("File", item).target();
+        SwingUtilities.invokeLater(menuItem::doClick);
+        JOptionPaneFixture numberPane = pane(prompt);
+        numberPane.textBox().setText("2");
+        press(numberPane.okButton());
     }
 
     // Picks an audio file for the stop 1 arrival message, as the page's Load File button does

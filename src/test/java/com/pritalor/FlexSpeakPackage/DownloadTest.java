@@ -3,7 +3,6 @@ package com.pritalor.FlexSpeakPackage;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.swing.core.matcher.JButtonMatcher.withText;
 import static org.assertj.swing.edt.GuiActionRunner.execute;
-import static org.assertj.swing.timing.Timeout.timeout;
 
 import com.fazecast.jSerialComm.SerialPort;
 
@@ -16,10 +15,11 @@ import java.util.List;
 
 import javax.swing.JComboBox;
 
+import org.assertj.swing.core.matcher.JLabelMatcher;
+import org.assertj.swing.finder.JFileChooserFinder;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JFileChooserFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
-import org.assertj.swing.timing.Condition;
-import org.assertj.swing.timing.Pause;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -77,23 +77,45 @@ class DownloadTest extends SwingTestSupport {
     }
 
     @Test
+    void loadWithoutAPortSaysItCannotOpenIt() throws Exception {
+        selectPort("None");
+        load(resource("app.hex"));
+
+        press(pane("Cannot open COM port").okButton());
+        window.button(withText("Load")).requireEnabled();
+    }
+
+    @Test
     void getShowsTheModuleAndSavesItsConfiguration() throws Exception {
-        // A stored configuration whose length, 182 bytes, stands at bytes 8 to 10
+        // A stored configuration whose length, 182 bytes, stands at bytes 8 to 10, its name, two
+        // characters short of 16, at 11 and its checksum at 6 and 7
         byte[] config = new byte[182];
         System.arraycopy("IMCF".getBytes("US-ASCII"), 0, config, 0, 4);
         config[10] = (byte) 182;
+        System.arraycopy("ROUTE-12 NORTH".getBytes("US-ASCII"), 0, config, 11, 14);
         config[100] = 0x5A;
+        int checksum = 0;
+        for (int i = 0; i < config.length; i++) {
+            if (i != 6 && i != 7) {
+                checksum = ((checksum >> 1) + ((checksum & 1) << 15) + (config[i] & 0xFF)) & 0xFFFF;
+            }
+        }
+        config[6] = (byte) (checksum >> 8);
+        config[7] = (byte) checksum;
         startModule("--config", Files.write(tmp.resolve("stored.ims"), config).toString());
 
         get();
         JOptionPaneFixture info = pane("Save Configuration Data?");
-        assertThat(String.valueOf(info.target().getMessage())).contains("v1.00", "v2.15", "FLEXSPEAK", "0x010F");
+        assertThat(String.valueOf(info.target().getMessage())).contains("v1.00", "v2.15", "FLEXSPEAK", "0x010F", "ROUTE-12 NORTH");
         press(info.yesButton());
-        File saved = tmp.resolve("module.ims").toFile();
-        chooseFile(saved);
+        // Saves under the name that the chooser offers
+        JFileChooserFixture chooser = JFileChooserFinder.findFileChooser().withTimeout(TIMEOUT).using(robot);
+        settle();
+        chooser.setCurrentDirectory(tmp.toFile());
+        press(chooser.approveButton());
         waitForLabel(window, "Done!");
 
-        assertThat(Files.readAllBytes(saved.toPath())).isEqualTo(config);
+        assertThat(Files.readAllBytes(tmp.resolve("ROUTE-12 NORTH.ims"))).isEqualTo(config);
     }
 
     @Test
@@ -129,13 +151,10 @@ class DownloadTest extends SwingTestSupport {
         press(info.yesButton());
         File saved = tmp.resolve("module.imc").toFile();
         chooseFile(saved);
-        // The legacy Get ends with the status "File Transfer Failed" even when it succeeds
-        Pause.pause(new Condition("configuration saved") {
-            @Override
-            public boolean test() {
-                return saved.length() == config.length;
-            }
-        }, timeout(TIMEOUT));
+        // The status says "Done!" and keeps saying it
+        waitForLabel(window, "Done!");
+        settle();
+        window.label(JLabelMatcher.withText("Done!"));
 
         assertThat(Files.readAllBytes(saved.toPath())).isEqualTo(config);
     }
