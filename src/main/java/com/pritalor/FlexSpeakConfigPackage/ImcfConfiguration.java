@@ -2,6 +2,7 @@ package com.pritalor.FlexSpeakConfigPackage;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * Represents an IMCF Configuration.
@@ -171,8 +172,9 @@ public class ImcfConfiguration implements IVamConfiguration {
 
         // Set configuration name
         byte[] configNameBytes = configurationName.getBytes(StandardCharsets.US_ASCII);
-        // Only the name's own bytes are written; the buffer is not cleared first, so a shorter
-        // name packed after a longer one leaves stale trailing bytes.
+        // The name field is cleared first, so a shorter name packed after a longer one leaves no
+        // stale trailing bytes.
+        Arrays.fill(rawConfig, CONFIG_NAME_BYTE_INDEX, CONFIG_NAME_BYTE_INDEX + MAX_CONFIG_NAME_LENGTH_BYTES, (byte) 0);
         System.arraycopy(configNameBytes, 0, rawConfig, CONFIG_NAME_BYTE_INDEX, configNameBytes.length);
         
         // Set Features supported (2-bytes)

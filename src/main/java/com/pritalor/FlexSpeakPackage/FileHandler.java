@@ -318,7 +318,7 @@ public class FileHandler
                     }, 0);
             JDialog dialog = pane.createDialog(null, "Successfully Saved");
             dialog.setVisible(true);
-            String selection = pane.getValue().toString();
+            String selection = String.valueOf(pane.getValue());
             System.out.print(desktop);
             if (selection.equals("Open File") && desktop != null)
             {
@@ -367,9 +367,9 @@ public class FileHandler
             }
             else
             {
-                // Names without .ims/.imc get the extension appended, and the resulting name is
-                // checked again for overwrite.
-                if (checkNameConfig(file) == false)
+                // Names without .ims/.imc or the given extension get the extension appended, and
+                // the resulting name is checked again for overwrite.
+                if (checkNameConfig(file) == false && !file.getName().toUpperCase().endsWith("." + extension.toUpperCase()))
                 {
                     file = new File(file.getAbsolutePath() + "." + extension);
                     if (file.exists() == false)

@@ -4,6 +4,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -985,7 +986,13 @@ public class InputPage extends javax.swing.JPanel {
 		
 	} 
         catch (JavaLayerException e) {
-		    
+            Logger.getLogger(ConfigurationFrame.class.getName()).log(Level.SEVERE, null, e);
+            JOptionPane.showMessageDialog(this, "Cannot play file.", "Error", JOptionPane.ERROR_MESSAGE);
+            try {
+                bin.close();
+            } catch (IOException ex) {
+                Logger.getLogger(ConfigurationFrame.class.getName()).log(Level.SEVERE, null, ex);
+            }
 	}
     }
     

@@ -351,10 +351,10 @@ public class ModuleInformation {
 	                	in.substring(in.indexOf("\n") + 1), length);
 	    }
 	    // Otherwise the text breaks at the last space, tab or hyphen at or before the width limit.
-	    // If none is found, it is cut at exactly length characters.
+	    // If none is found, or only a hyphen at the start, it is cut at exactly length characters.
 	    int spaceIndex = Math.max(Math.max(in.lastIndexOf(" ", length), 
 	            in.lastIndexOf("\t", length)), in.lastIndexOf("-", length));
-	    if (spaceIndex==-1) spaceIndex=length;
+	    if (spaceIndex<=0) spaceIndex=length;
 	    return in.substring(0, spaceIndex).trim()
 	            + newline + parseNotes(
 	            	in.substring(spaceIndex), length);
@@ -403,8 +403,9 @@ public class ModuleInformation {
 		len_l = (char) data[CFG_LENGTH_INDEX + 2];
 		
 		// The stored length is a 24-bit big-endian value in bytes 8 to 10. For example, 0x00 0x00
-		// 0xB6 gives 182. The loop reads that many bytes, so data must be at least that long.
+		// 0xB6 gives 182. A length past the end of data gives -1, which matches no stored checksum.
 		file_length = (((len_h<<16)&0x00FF0000) | ((len_m<<8)&0xFF00) | (len_l&0xFF));
+		if (file_length > data.length) return -1;
 		
 		
 		//Skip the two checksum bytes themselves
@@ -520,7 +521,7 @@ public class ModuleInformation {
 			return "Unknown(Name)";
 		name += chars.charAt(2);
 		//Get the configuration number
-		int cfgnum = cfg[CFG_NAME_INDEXL + 3];
+		int cfgnum = cfg[CFG_NAME_INDEXL + 3] & 0xFF;
 		//Validate the number
 		if (cfgnum > 127)
 			return "Unknown(Number)";

@@ -2,6 +2,7 @@ package com.pritalor.FlexSpeakPackage;
 
 import com.fazecast.jSerialComm.SerialPort;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -73,7 +74,8 @@ public class SerialIO
 			try
 			{		
 				serialPort = SerialPort.getCommPort(com_port);
-				serialPort.openPort();
+				if(!serialPort.openPort())
+					return false;
 				serialPort.setComPortParameters(baud, 8, 1, 0);
 				serialPort.setFlowControl(SerialPort.FLOW_CONTROL_DISABLED);
 				serialPort.setComPortTimeouts(500, 500, 500);    		    		    
@@ -156,9 +158,8 @@ public class SerialIO
 			try
 			{
 				while(serialPort.bytesAvailable() == 0);
-				// A single read may return fewer than len bytes; the unfilled tail of arr stays
-				// zero and the count is not returned.
-				comIn.read(arr, 0, len);			    
+				// A single read may return fewer than len bytes, so reading goes on until arr is full.
+				new DataInputStream(comIn).readFully(arr, 0, len);
 			    synchronized(stopReadMutex)
 				{
 					stopRead=false;

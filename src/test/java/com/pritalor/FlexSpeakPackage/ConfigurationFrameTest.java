@@ -7,6 +7,8 @@ import static org.assertj.swing.edt.GuiActionRunner.execute;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
@@ -98,13 +100,48 @@ class ConfigurationFrameTest extends SwingTestSupport {
         assertThat(execute(() -> config.InputConfigPage[8].saveInputSettings(8))).isEqualTo(stops);
     }
 
+    @Test
+    void stopNumberPromptsTakeAnEmptyAnswerAndACancel() {
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            JOptionPaneFixture numberPane = openMenuItem("Insert Stop", "Add Which Stop Number?");
+            press(numberPane.okButton());
+            press(pane("Enter a number greater than 0.").requireErrorMessage().okButton());
+            press(pane("Add Which Stop Number?").cancelButton());
+            press(openMenuItem("Delete Stop", "Delete Which Stop?").cancelButton());
+            robot.waitForIdle();
+        }
+        finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+        assertThat(thrown).isEmpty();
+    }
+
+    @Test
+    void closingTheMessageTypeDialogKeepsTheDisabledMessages() throws Exception {
+        press(openMenuItem("Disable Messages", "Select which message type to disable").button(withText("Arrival")));
+        close(openMenuItem("Enable Messages", "Select which message type to enable"));
+        close(openMenuItem("Disable Messages", "Select which message type to disable"));
+
+        File file = tmp.resolve("disabled.ims").toFile();
+        saveConfiguration(window, "DISABLE", file);
+        // Arrival messages disabled
+        assertThat(Files.readAllBytes(file.toPath())[37]).isEqualTo((byte) 1);
+    }
+
     // Answers stop 2 to the number prompt of the File menu's item
     private void changeStops(String item, String prompt) {
-        JMenuItem menuItem = window.menuItemWithPath("File", item).target();
-        SwingUtilities.invokeLater(menuItem::doClick);
-        JOptionPaneFixture numberPane = pane(prompt);
+        JOptionPaneFixture numberPane = openMenuItem(item, prompt);
         numberPane.textBox().setText("2");
         press(numberPane.okButton());
+    }
+
+    // Chooses the File menu's item and finds the dialog that it opens
+    private JOptionPaneFixture openMenuItem(String item, String message) {
+        JMenuItem menuItem = window.menuItemWithPath("File", item).target();
+        SwingUtilities.invokeLater(menuItem::doClick);
+        return pane(message);
     }
 
     // Picks an audio file for the stop 1 arrival message, as the page's Load File button does

@@ -119,6 +119,21 @@ class DownloadTest extends SwingTestSupport {
     }
 
     @Test
+    void getReportsAConfigurationCutShortOfItsLength() throws Exception {
+        // The first 100 bytes of a 182-byte configuration
+        byte[] config = new byte[100];
+        System.arraycopy("IMCF".getBytes("US-ASCII"), 0, config, 0, 4);
+        config[10] = (byte) 182;
+        startModule("--config", Files.write(tmp.resolve("stored.ims"), config).toString());
+
+        get();
+        JOptionPaneFixture info = pane("Save Configuration Data?");
+        assertThat(String.valueOf(info.target().getMessage())).contains("Unknown(Checksum)");
+        press(info.noButton());
+        waitForLabel(window, "Done!");
+    }
+
+    @Test
     void getWithoutAPortSaysItIsNotAvailable() {
         selectPort("None");
         press(window.button(withText("Get")));
