@@ -12,7 +12,9 @@ import com.fazecast.jSerialComm.SerialPort;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -185,7 +187,10 @@ public class FlexSpeakModule {
 
     void saveRecords(List<String> records) throws Exception {
         if (out != null) {
-            Files.write(Paths.get(out), records);
+            // Written whole under a second name, then moved, so a reader never sees it half done
+            Path part = Paths.get(out + ".part");
+            Files.write(part, records);
+            Files.move(part, Paths.get(out), StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING);
             System.out.println("Records written to " + out);
         }
     }

@@ -20,6 +20,8 @@ import org.assertj.swing.finder.JFileChooserFinder;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JFileChooserFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.timing.Condition;
+import org.assertj.swing.timing.Pause;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -64,7 +66,7 @@ class DownloadTest extends SwingTestSupport {
         press(pane("File loaded successfully.").okButton());
         waitForLabel(window, "Done!");
 
-        assertThat(Files.readAllLines(out)).isEqualTo(Files.readAllLines(hex));
+        assertThat(receivedRecords(out)).isEqualTo(Files.readAllLines(hex));
     }
 
     @Test
@@ -150,7 +152,7 @@ class DownloadTest extends SwingTestSupport {
         load(hex);
         waitForLabel(window, "Done!");
 
-        assertThat(Files.readAllLines(out)).isEqualTo(Files.readAllLines(hex));
+        assertThat(receivedRecords(out)).isEqualTo(Files.readAllLines(hex));
     }
 
     @Test
@@ -188,6 +190,17 @@ class DownloadTest extends SwingTestSupport {
         module = new ProcessBuilder(command).inheritIO().start();
         press(window.button(withText("Refresh")));
         selectPort("ttyUSB90");
+    }
+
+    // The stand-in writes the records once the last one has come, which can be after "Done!"
+    private List<String> receivedRecords(Path out) throws Exception {
+        Pause.pause(new Condition("records written to " + out) {
+            @Override
+            public boolean test() {
+                return Files.exists(out);
+            }
+        }, TIMEOUT);
+        return Files.readAllLines(out);
     }
 
     private void selectPort(String port) {
