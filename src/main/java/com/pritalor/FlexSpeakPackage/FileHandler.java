@@ -369,7 +369,7 @@ public class FileHandler
             {
                 // Names without .ims/.imc or the given extension get the extension appended, and
                 // the resulting name is checked again for overwrite.
-                if (checkNameConfig(file) == false && !file.getName().toUpperCase().endsWith("." + extension.toUpperCase()))
+                if (checkNameConfig(file) == false && filter.accept(file) == false)
                 {
                     file = new File(file.getAbsolutePath() + "." + extension);
                     if (file.exists() == false)
