@@ -76,15 +76,18 @@ public class FlexSpeakModule {
         char command = (char) read(0);
         if (command == '4') {
             write('B');
-            char confirm = (char) read(0);
-            int accessLevel = read(0);
-            System.out.println("Block writes confirmed with '" + confirm + "', access level " + accessLevel);
-            // The program reopens its port at 1000000 baud, which drops what came before: offer
+            // The program confirms with 'Y' and its access level, then closes its port, which
+            // flushes it, and reopens it at 1000000 baud. On a pseudo-terminal the flush can drop
+            // the confirmation before it is read here, and it drops an ACK sent before it: offer
             // the ACK every 100 ms until the first segment starts
             int first;
             do {
                 write(0x06);
-            } while ((first = read(100)) < 0);
+                first = read(100);
+                if (first >= 0 && first != ':') {
+                    System.out.println("Block writes confirmation byte " + first);
+                }
+            } while (first != ':');
             List<String> records = new ArrayList<>();
             int[] bad = null;
             boolean endOfFile = false;
