@@ -133,7 +133,7 @@ public class FlexSpeakModule {
             String line;
             do {
                 write(0x06);
-                line = readLine();
+                line = readRecord();
                 int[] check = checkRecord(line);
                 if (check[0] != check[1]) {
                     System.out.println("Record " + (records.size() + 1) + " checksum is wrong: expected " + check[0] + ", found " + check[1]);
@@ -208,6 +208,21 @@ public class FlexSpeakModule {
             }
         }
         return b[0] & 0xFF;
+    }
+
+    // Reads one record by the length it gives, after skipping what comes before its ':'. The
+    // program closes its port right after the line end of the last record, and closing a
+    // pseudo-terminal can drop the bytes written just before it, so the line end is not awaited
+    String readRecord() {
+        while (read(0) != ':') {
+        }
+        String length = "" + (char) read(0) + (char) read(0);
+        StringBuilder record = new StringBuilder(":" + length);
+        // Address, record type, data and checksum
+        for (int i = 8 + 2 * Integer.parseInt(length, 16); i > 0; i--) {
+            record.append((char) read(0));
+        }
+        return record.toString();
     }
 
     // Reads a line up to '\n', without its line end
