@@ -47,6 +47,6 @@ public class DiscreteAudioConfigurationByteUnion {
      */
     public void setAudioOutputMode(AudioOutputModes audioOutputMode) {
         // Clear the first 4 bits, while keeping the next 4 unchanged
-        this.configBitfield = (byte) ((configBitfield & 0b11110000) | ((byte)audioOutputMode.getValue() & 0x0f)); // Store new value in first 4 bits
+        this.configBitfield = (byte) ((configBitfield & 0b11110000) | (audioOutputMode.getValue() & 0x0f)); // Store new value in first 4 bits
     }
 }

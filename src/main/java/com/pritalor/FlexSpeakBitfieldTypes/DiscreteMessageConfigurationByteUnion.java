@@ -45,7 +45,7 @@ public class DiscreteMessageConfigurationByteUnion {
     public void setMessagePriority(MessagePriorities newPriority)
     {
         // Clear the first 4 bits, while keeping the next 4 unchanged
-        this.configBitfield = (byte) ((configBitfield & 0b11110000) | (((byte)newPriority.getValue()) & 0x0f)); // Store new value in first 4 bits
+        this.configBitfield = (byte) ((configBitfield & 0b11110000) | (newPriority.getValue() & 0x0f)); // Store new value in first 4 bits
     }
 
     public MessageFrequencies getMessageFrequency() {
@@ -61,6 +61,6 @@ public class DiscreteMessageConfigurationByteUnion {
      */
     public void setMessageFrequency(MessageFrequencies messageFrequency) {
         // Clear the upper 4 bits, while keeping the lower 4 unchanged
-        this.configBitfield = (byte) ((configBitfield & 0b00001111) | (((byte)messageFrequency.getValue() & 0x0f) << 4)); // Store new value in upper 4 bits
+        this.configBitfield = (byte) ((configBitfield & 0b00001111) | ((messageFrequency.getValue() & 0x0f) << 4)); // Store new value in upper 4 bits
     }
 }

@@ -29,10 +29,10 @@ public class RouteConfigurationEntry implements IVamConfiguration {
     public static final int NUMBER_OF_ROUTE_CONFIG_HEADER_ENTRIES = 1;
     
     /** Number of entries in any single route */
-    public static final int MAX_NUM_ROUTE_ETNRIES = NUMBER_OF_ROUTE_CONFIG_HEADER_ENTRIES + MAX_NUMBER_STOPS_PER_ROUTE;
+    public static final int MAX_NUM_ROUTE_ENTRIES = NUMBER_OF_ROUTE_CONFIG_HEADER_ENTRIES + MAX_NUMBER_STOPS_PER_ROUTE;
 
     /** Number of raw bytes used by all the route entries */
-    public static final int ROUTE_CONFIG_LENGTH = MAX_NUM_ROUTE_ETNRIES*StopConfigurationEntry.STOP_CONFIG_ENTRY_LENGTH_BYTES;
+    public static final int ROUTE_CONFIG_LENGTH = MAX_NUM_ROUTE_ENTRIES*StopConfigurationEntry.STOP_CONFIG_ENTRY_LENGTH_BYTES;
 
     /** Number of raw bytes used by all the route entries + reserved padding bytes to the 512-byte sector boundary */
     public static final int ROUTE_CONFIG_SIZE_BYTES = NUMBER_OF_SECTORS_IN_ROUTE_CONFIG*BYTES_PER_SECTOR;
@@ -88,15 +88,12 @@ public class RouteConfigurationEntry implements IVamConfiguration {
     /**
      * The index is a stop position 0 to 71; anything else throws ArrayIndexOutOfBoundsException.
      */
-    public StopConfigurationEntry getStopConfigurationEntry(int routeIndex) {
-        return stopConfiguration[routeIndex];
+    public StopConfigurationEntry getStopConfigurationEntry(int stopIndex) {
+        return stopConfiguration[stopIndex];
     }
 
-    /**
-     * Despite its name, this replaces the whole stop entry at the given index.
-     */
-    public void setMessagePriority(int routeIndex, StopConfigurationEntry newStopConfig) {
-        this.stopConfiguration[routeIndex] = newStopConfig;
+    public void setStopConfigurationEntry(int stopIndex, StopConfigurationEntry newStopConfig) {
+        this.stopConfiguration[stopIndex] = newStopConfig;
     }
     
     /**
@@ -132,7 +129,7 @@ public class RouteConfigurationEntry implements IVamConfiguration {
             //Pad to the next sector boundary once the first sector is full
             if(i == STOP_ENTRIES_FIRST_SECTOR){
                 // Stop 24 starts at byte 500; padding adds 12 bytes so it begins at 512.
-                byteIndex += PadRemianingSectorBytes(byteIndex);
+                byteIndex += PadRemainingSectorBytes(byteIndex);
             }
 
             //Pad to the next sector boundary once the second sector is full
@@ -140,7 +137,7 @@ public class RouteConfigurationEntry implements IVamConfiguration {
             {
                 // Stop 49 starts at byte 1012; padding moves it to 1024, and the last stop then
                 // ends at exactly 1536.
-                byteIndex += PadRemianingSectorBytes(byteIndex);
+                byteIndex += PadRemainingSectorBytes(byteIndex);
             }
 
             //get the config from the ith stop config
@@ -163,7 +160,7 @@ public class RouteConfigurationEntry implements IVamConfiguration {
      * @param starting_byte_index the index at which these zeros begin to be added.
      * @return the number of bytes added to rawConfig
      */
-    private int PadRemianingSectorBytes(int starting_byte_index)
+    private int PadRemainingSectorBytes(int starting_byte_index)
     {
         int byteCount = 0;
         // At an exact sector boundary this gives a full 512 rather than 0, so it must only be

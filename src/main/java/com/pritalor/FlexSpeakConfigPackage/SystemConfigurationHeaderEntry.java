@@ -185,7 +185,7 @@ public class SystemConfigurationHeaderEntry implements IVamConfiguration{
         configByteBuffer.putShort(VAM_CONFIG_FORMAT_VERSION_BYTE_INDEX, this.VamConfigFormatVersion);
 
         // set number of routes (42nd byte)
-        configByteBuffer.put(NUMBER_OF_ROUTES_BYTE_INDEX, (byte)this.numberOfRoutes);
+        configByteBuffer.put(NUMBER_OF_ROUTES_BYTE_INDEX, this.numberOfRoutes);
         
         return rawConfig;
     }

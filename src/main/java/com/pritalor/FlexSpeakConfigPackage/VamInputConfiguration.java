@@ -59,7 +59,7 @@ public class VamInputConfiguration implements IVamConfiguration {
     	// Each entry contributes exactly this many bytes when packed. PackConfig throws
     	// IndexOutOfBoundsException if an entry returns fewer, and drops any bytes past this
     	// count.
-    	discreteInputEntrySizeBytes = 4;
+    	discreteInputEntrySizeBytes = DiscreteInputConfigEntry.DISCRETE_MSG_CONFIG_ENTRY_LENGTH_BYTES;
     	// One slot per message: 8 input plus 56 virtual gives MAX_NUM_DISCRETE_MESSAGES = 64.
     	inputConfiguration = new DiscreteInputConfigEntry[MAX_NUM_DISCRETE_MESSAGES];
     	// Every slot starts filled, so PackConfig never meets a null entry unless one is replaced

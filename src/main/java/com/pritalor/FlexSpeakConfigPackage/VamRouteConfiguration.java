@@ -43,7 +43,7 @@ public class VamRouteConfiguration implements IVamConfiguration {
     	rawConfig = new byte[ROUTE_CONFIG_SIZE_BYTES];
     	// Each route's PackConfig must return at least this many bytes, or the copy below throws
     	// IndexOutOfBoundsException.
-    	routeEntrySizeBytes = 1536;
+    	routeEntrySizeBytes = RouteConfigurationEntry.ROUTE_CONFIG_SIZE_BYTES;
     	routes = new RouteConfigurationEntry[MAX_NUM_ROUTES];
     	for(int index = 0; index < MAX_NUM_ROUTES; index++) {
     		routes[index] = new RouteConfigurationEntry();
