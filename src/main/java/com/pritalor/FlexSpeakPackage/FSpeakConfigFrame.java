@@ -313,12 +313,11 @@ public class FSpeakConfigFrame extends javax.swing.JFrame
     private void jMenuItem1ActionPerformed(ActionEvent evt)
     {
         JOptionPane jOptionPane1 = new JOptionPane();
-        JDialog dialog = new JDialog();
         jOptionPane1.setMessage("  1. Tabs labeled 'Discrete Inputs' are intended for any discrete wires used as inputs on FlexSpeak. Tabs labeled 'Virtual Inputs'\r\n"
                 + "      are intended for LIN-triggered inputs. \r\n  2. The tab labeled 'Volume Settings' is used to set the PA volume and also to set a minimum module volume. This minimum\r\n"
                 + "      volume setting should be used in case the driver should not be allowed to completely silence the module.");
         jOptionPane1.setMessageType(JOptionPane.INFORMATION_MESSAGE);
-        dialog = jOptionPane1.createDialog(this, "Help");
+        JDialog dialog = jOptionPane1.createDialog(this, "Help");
         dialog.setModal(false);
         dialog.setVisible(true);
     }
@@ -331,12 +330,10 @@ public class FSpeakConfigFrame extends javax.swing.JFrame
         // backslash.
         Pattern illegalChars = Pattern.compile("[:*?<>\\/|\"\\\\]");
         String configName;
-        JOptionPane jOptionPane1;
         // Prompts again until a valid name is entered or the user cancels; an empty name is
         // accepted.
         while(true)
         {
-            jOptionPane1 = new JOptionPane();
             JLabel lab = new JLabel("Enter a configuration name. Max 7 characters.");
             lab.setFont(new java.awt.Font("Tahoma", 0, 12));
             configName = JOptionPane.showInputDialog(this, lab, "Configuration Name?", JOptionPane.INFORMATION_MESSAGE);
@@ -385,7 +382,7 @@ public class FSpeakConfigFrame extends javax.swing.JFrame
                 // Rotates the 16-bit value right by one, moving bit 0 to bit 15: 0x0003 becomes
                 // 0x8001.
                 chksm = ((chksm >> 1) + ((chksm & 1) << 15));
-                chksm += (int)(data[i] & 0xFF);
+                chksm += (data[i] & 0xFF);
                 // Masking keeps the sum in 16 bits, so a carry out of bit 15 is dropped.
                 chksm = chksm & 0xFFFF;
             }

@@ -103,7 +103,6 @@ public class FileHandler
     public byte[] loadFile(JFrame parentFrame)
     {
         byte[] newInformation = new byte[3];
-        byte[] NULL = null;
 
         JFileChooser FC = new JFileChooser();
         FC.setCurrentDirectory(FCo.getCurrentDirectory());
@@ -118,12 +117,12 @@ public class FileHandler
         switch (FCo.showOpenDialog(parentFrame))
         {
             case JFileChooser.ERROR_OPTION:
-                return NULL;
+                return null;
             case JFileChooser.APPROVE_OPTION:
                 File file = FCo.getSelectedFile();
                 if (file == null)
                 {
-                    return NULL;
+                    return null;
                 }
                 if (checkNameConfig(file) == true)
                 {
@@ -133,12 +132,12 @@ public class FileHandler
                     }
                     catch (Exception IOE)
                     {
-                        return NULL;
+                        return null;
                     }
                 }
                 else
                 {
-                    return NULL;
+                    return null;
                 }
             case JFileChooser.CANCEL_OPTION:
                 newInformation[0] = (byte) 0xA5;
@@ -157,8 +156,6 @@ public class FileHandler
      * @return
      */
         public String getLoadedFilePath(JFrame parentFrame){
-        byte[] newInformation = new byte[3];
-        byte[] NULL = null;
         String path = new String();
 
         JFileChooser FC = new JFileChooser();
@@ -201,7 +198,6 @@ public class FileHandler
     public byte[] loadRouteFile()
     {
         byte[] newInformation = new byte[3];
-        byte[] NULL = null;
 
         JFileChooser FC = new JFileChooser();
         FC.setCurrentDirectory(FCo.getCurrentDirectory());
@@ -214,12 +210,12 @@ public class FileHandler
         switch (FCo.showOpenDialog(null))
         {
             case JFileChooser.ERROR_OPTION:
-                return NULL;
+                return null;
             case JFileChooser.APPROVE_OPTION:
                 File file = FCo.getSelectedFile();
                 if (file == null)
                 {
-                    return NULL;
+                    return null;
                 }
                 if (checkNameRoute(file) == true)
                 {
@@ -229,12 +225,12 @@ public class FileHandler
                     }
                     catch (Exception IOE)
                     {
-                        return NULL;
+                        return null;
                     }
                 }
                 else
                 {
-                    return NULL;
+                    return null;
                 }
             case JFileChooser.CANCEL_OPTION:
                 newInformation[0] = (byte) 0xA5;

@@ -78,7 +78,7 @@ public class FileTransfer  implements Runnable
 			}
 			else
 			{
-				int selectedAnswer = JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Configuration is incompatible with target bootloader. Please try loading file again. If problem persists call Contoso technical support.</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);
+				JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Configuration is incompatible with target bootloader. Please try loading file again. If problem persists call Contoso technical support.</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);
 				throw new Exception("Transfer Error.");
 			}
 		}
@@ -179,7 +179,7 @@ public class FileTransfer  implements Runnable
 
 				if (mod_prodNum != cfg_prodNum || mod_prodNum < 0x10F || mod_prodNum > 0x118) {
 					// file error
-					int selectedAnswer = JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Configuration is incompatible with target module. Please try loading file again. If problem persists call Contoso technical support.</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);
+					JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Configuration is incompatible with target module. Please try loading file again. If problem persists call Contoso technical support.</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);
 
 					throw new Exception("Transfer Error.");
 				}
@@ -189,7 +189,7 @@ public class FileTransfer  implements Runnable
 			if (mod_prodNum < 0x10F || mod_prodNum > 0x118) // check for valid product number.
 			{
 				// file error
-				int selectedAnswer = JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Product is incompatible with this programming utility. Please confirm the module being updated is a FlexSpeak module. If problem persists call Contoso technical support.</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);
+				JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Product is incompatible with this programming utility. Please confirm the module being updated is a FlexSpeak module. If problem persists call Contoso technical support.</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);
 
 				throw new Exception("Transfer Error.");
 			}
@@ -414,39 +414,38 @@ public class FileTransfer  implements Runnable
 			
 	        if(time + 1000000000 < System.nanoTime())
 	        {
-				int selectedAnswer = JOptionPane.showOptionDialog(null,"<html><b>File transfer timeout.</b><p>Please try loading file again. If problem persists call Contoso technical support</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);
+				JOptionPane.showOptionDialog(null,"<html><b>File transfer timeout.</b><p>Please try loading file again. If problem persists call Contoso technical support</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);
 				throw new Exception("Transfer Error.");
 	        }
 
 	        // After 'E', the device sends a result code and then two more bytes, printed as
 	        // expected and found values. All three must be read in this order.
 	        ch = serial.receive();
-			System.out.println("Expected: " + (((int)serial.receive()) & 0xFF));
-			System.out.println("Found: " + (((int)serial.receive()) & 0xFF));
-			int selectedAnswer;
+			System.out.println("Expected: " + (serial.receive() & 0xFF));
+			System.out.println("Found: " + (serial.receive() & 0xFF));
 			switch (ch)
 			{
 				case 0x00: //Success
 					JOptionPane.showMessageDialog(null, "File loaded successfully." );
 					break;
 				case 0x01: //Checksum error
-					selectedAnswer = JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Invalid checksum. Please try loading file again. If problem persists call Contoso technical support</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);				
+					JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Invalid checksum. Please try loading file again. If problem persists call Contoso technical support</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);				
 					break;
 				case 0x02: //File length error
-					selectedAnswer = JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Incorrect file length. Please try loading file again. If problem persists call Contoso technical support</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);				
+					JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Incorrect file length. Please try loading file again. If problem persists call Contoso technical support</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);				
 					break;
 				case 0x03: //Configuration incompatible with module
-					selectedAnswer = JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Configuration is incompatible with target module. Please try loading file again. If problem persists call Contoso technical support.</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);				
+					JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Configuration is incompatible with target module. Please try loading file again. If problem persists call Contoso technical support.</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);				
 					break;
 				case 0x04: //Feature Set Error 
-					selectedAnswer = JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Feature set error. Please try loading file again. If problem persists call Contoso technical support</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);				
+					JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Feature set error. Please try loading file again. If problem persists call Contoso technical support</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);				
 					break;
 				case 0x05: //Image size error
-					selectedAnswer = JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Incorrect file size. Please try loading file again. If problem persists call Contoso technical support</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);				
+					JOptionPane.showOptionDialog(null,"<html><b>File transfer error.</b><p>Incorrect file size. Please try loading file again. If problem persists call Contoso technical support</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);				
 					break;
                default: //Unexpected error
                {
-					selectedAnswer = JOptionPane.showOptionDialog(null,"<html><b>Unknown File transfer error.</b><p>Please try loading file again. If problem persists call Contoso technical support</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);							
+					JOptionPane.showOptionDialog(null,"<html><b>Unknown File transfer error.</b><p>Please try loading file again. If problem persists call Contoso technical support</p></html>", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null , new Object[] {}, null);							
                }
 			}
 		}
@@ -593,12 +592,12 @@ public class FileTransfer  implements Runnable
 		byte ch = 0x00; //current character
 		int i = 0, j = 0; //i is input size, j is output index
 
-		ch = (byte) buff[(int) idx + i];
+		ch = buff[(int) idx + i];
 
 		while(ch != (byte) '\n') //cycle through bytes until a line is collected
 		{
 			lineData[i++] = ch;
-			ch = (byte) buff[(int) idx + i];
+			ch = buff[(int) idx + i];
 		}
 		lineData[i++] = '\n'; //add newline to end
 

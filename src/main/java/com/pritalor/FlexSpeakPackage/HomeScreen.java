@@ -502,7 +502,6 @@ public class HomeScreen extends JFrame {
 
     private void jMenuItemAboutMouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jMenuItemAboutMouseReleased
         JOptionPane jopt= new JOptionPane();
-        JDialog dialog=new JDialog();
         
         jopt.setMessage(
                           "Acme FlexSpeak Programming Utility"
@@ -512,7 +511,7 @@ public class HomeScreen extends JFrame {
                   +"\n      555-010-0000"
                   +"\n      www.support.example");
         jopt.setMessageType(JOptionPane.INFORMATION_MESSAGE);
-        dialog = jopt.createDialog(this, "About");
+        JDialog dialog = jopt.createDialog(this, "About");
         dialog.setVisible(true);
     }//GEN-LAST:event_jMenuItemAboutMouseReleased
 
@@ -530,7 +529,6 @@ public class HomeScreen extends JFrame {
 
     private void jButton6ActionPerformed(ActionEvent evt){                                         
                                                
-        new JOptionPane();
         if(jRadioButton2.isSelected())                                                    //If user selected talking bus
         {
             if(routePanel==null)                                                          //If this is first time opening page

@@ -545,7 +545,7 @@ public class InputPage extends javax.swing.JPanel {
                // "0012". More than four digits would lengthen this record and shift every record
                // after it.
                for(int j = 0; j < tempTrackID.length(); j++) {
-                   char check = (char)tempTrackID.charAt(j);
+                   char check = tempTrackID.charAt(j);
                    if(Character.isDigit(check)) {
                        tempString[index] = (byte)(tempTrackID.charAt(j));
                        index += 1;
@@ -574,7 +574,7 @@ public class InputPage extends javax.swing.JPanel {
             }
             else {
                for(int j = 0; j < tempTrackID.length(); j++) {
-                   char check = (char)tempTrackID.charAt(j);
+                   char check = tempTrackID.charAt(j);
                    if(Character.isDigit(check)) {
                        tempString[index] = (byte)(tempTrackID.charAt(j));
                        index += 1;
@@ -603,7 +603,7 @@ public class InputPage extends javax.swing.JPanel {
             }
             else {
                for(int j = 0; j < tempTrackID.length(); j++) {
-                   char check = (char)tempTrackID.charAt(j);
+                   char check = tempTrackID.charAt(j);
                    if(Character.isDigit(check)) {
                        tempString[index] = (byte)(tempTrackID.charAt(j));
                        index += 1;
@@ -632,7 +632,7 @@ public class InputPage extends javax.swing.JPanel {
             }
             else {
                for(int j = 0; j < tempTrackID.length(); j++) {
-                   char check = (char)tempTrackID.charAt(j);
+                   char check = tempTrackID.charAt(j);
                    if(Character.isDigit(check)) {
                        tempString[index] = (byte)(tempTrackID.charAt(j));
                        index += 1;
@@ -661,7 +661,7 @@ public class InputPage extends javax.swing.JPanel {
             }
             else {
                for(int j = 0; j < tempTrackID.length(); j++) {
-                   char check = (char)tempTrackID.charAt(j);
+                   char check = tempTrackID.charAt(j);
                    if(Character.isDigit(check)) {
                        tempString[index] = (byte)(tempTrackID.charAt(j));
                        index += 1;
@@ -690,7 +690,7 @@ public class InputPage extends javax.swing.JPanel {
             }
             else {
                for(int j = 0; j < tempTrackID.length(); j++) {
-                   char check = (char)tempTrackID.charAt(j);
+                   char check = tempTrackID.charAt(j);
                    if(Character.isDigit(check)) {
                        tempString[index] = (byte)(tempTrackID.charAt(j));
                        index += 1;
@@ -719,7 +719,7 @@ public class InputPage extends javax.swing.JPanel {
             }
             else {
                for(int j = 0; j < tempTrackID.length(); j++) {
-                   char check = (char)tempTrackID.charAt(j);
+                   char check = tempTrackID.charAt(j);
                    if(Character.isDigit(check)) {
                        tempString[index] = (byte)(tempTrackID.charAt(j));
                        index += 1;
@@ -748,7 +748,7 @@ public class InputPage extends javax.swing.JPanel {
             }
             else {
                for(int j = 0; j < tempTrackID.length(); j++) {
-                   char check = (char)tempTrackID.charAt(j);
+                   char check = tempTrackID.charAt(j);
                    if(Character.isDigit(check)) {
                        tempString[index] = (byte)(tempTrackID.charAt(j));
                        index += 1;
@@ -2076,7 +2076,6 @@ public class InputPage extends javax.swing.JPanel {
         String tempName = "";
         String resultString = ""; 
         chooser = new JFileChooser();
-        JOptionPane message = new JOptionPane();
         // A disabled button does not fire this handler anyway, so the check adds nothing when the
         // button is clicked. It matters only if the handler is called directly.
         if(jLoadAudioButton1.isEnabled() == true) 
@@ -2158,7 +2157,6 @@ public class InputPage extends javax.swing.JPanel {
         String tempName = "";
         String resultString = ""; 
         chooser = new JFileChooser();
-        JOptionPane message = new JOptionPane();
         if(jLoadAudioButton2.isEnabled() == true) 
         {
             System.out.println(lastDirectory);
@@ -2228,7 +2226,6 @@ public class InputPage extends javax.swing.JPanel {
         String tempName = "";
         String resultString = ""; 
         chooser = new JFileChooser();
-        JOptionPane message = new JOptionPane();
         if(jLoadAudioButton3.isEnabled() == true) 
         {
             System.out.println(lastDirectory);
@@ -2298,7 +2295,6 @@ public class InputPage extends javax.swing.JPanel {
         String tempName = "";
         String resultString = ""; 
         chooser = new JFileChooser();
-        JOptionPane message = new JOptionPane();
         if(jLoadAudioButton4.isEnabled() == true) 
         {
             System.out.println(lastDirectory);
@@ -2368,7 +2364,6 @@ public class InputPage extends javax.swing.JPanel {
         String tempName = "";
         String resultString = ""; 
         chooser = new JFileChooser();
-        JOptionPane message = new JOptionPane();
         if(jLoadAudioButton5.isEnabled() == true) 
         {
             System.out.println(lastDirectory);
@@ -2439,7 +2434,6 @@ public class InputPage extends javax.swing.JPanel {
         String tempName = "";
         String resultString = ""; 
         chooser = new JFileChooser();
-        JOptionPane message = new JOptionPane();
         if(jLoadAudioButton6.isEnabled() == true) 
         {
             System.out.println(lastDirectory);
@@ -2509,7 +2503,6 @@ public class InputPage extends javax.swing.JPanel {
         String tempName = "";
         String resultString = ""; 
         chooser = new JFileChooser();
-        JOptionPane message = new JOptionPane();
         if(jLoadAudioButton7.isEnabled() == true) 
         {
             System.out.println(lastDirectory);
@@ -2579,7 +2572,6 @@ public class InputPage extends javax.swing.JPanel {
         String tempName = "";
         String resultString = ""; 
         chooser = new JFileChooser();
-        JOptionPane message = new JOptionPane();
         if(jLoadAudioButton8.isEnabled() == true) 
         {
             System.out.println(lastDirectory);

@@ -366,7 +366,6 @@ public class ModuleInformation {
 		int len = 0;
 		int i;
 		while (true) {
-			new JOptionPane();
 			JLabel lab = new JLabel("Enter a configuration name. Max 16 characters.");
 			lab.setFont(new Font("Tahoma", Font.PLAIN, 12));
 			configName = JOptionPane.showInputDialog(null, lab, "Configuration Name?", JOptionPane.INFORMATION_MESSAGE);
