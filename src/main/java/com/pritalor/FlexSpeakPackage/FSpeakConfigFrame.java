@@ -255,8 +255,8 @@ public class FSpeakConfigFrame extends javax.swing.JFrame
         // image must come before this call.
         checksum = calculateChecksum(tempBytes);
         // Stored high byte first: a checksum of 0x1234 puts 0x12 at offset 6 and 0x34 at offset 7.
-        tempBytes[7] = (byte) ((checksum) & 0xFF);
-        tempBytes[6] = (byte) ((checksum >> 8) & 0xFF);
+        tempBytes[CHKSM_INDEX + 1] = (byte) ((checksum) & 0xFF);
+        tempBytes[CHKSM_INDEX] = (byte) ((checksum >> 8) & 0xFF);
         fileHandler.saveFile(tempBytes, cfgName, false, this);
     }                                                 
 

@@ -432,12 +432,12 @@ public class ModuleInformation {
 			validFile = false;
 		else{
 			//Reassemble file checksum
-			chksm |= data[6] & 0xFF;
+			chksm |= data[CHKSM_INDEX] & 0xFF;
 //Debug
 			chksm <<= 8;
 			// The stored checksum is big-endian: byte 6 is the high byte and byte 7 is the low
 			// byte.
-			chksm |= data[7] & 0xFF;
+			chksm |= data[CHKSM_INDEX + 1] & 0xFF;
 			System.out.println(Integer.toHexString(chksm) + "  " + Integer.toHexString(calculateChecksum(data)));	
 //End Debug
 			if (chksm != calculateChecksum(data))
